@@ -37,26 +37,25 @@ public class LieWen {
                         Element authorElement = infoElements.get(0);
                         author = authorElement.text().trim();
                         // Keeps only what follows the first space, so "label value" becomes
-                        // "value". If the text has no space, substring(-1) throws and the whole
-                        // search ends with an empty result.
-                        author = author.substring(author.indexOf(" ")).trim();
+                        // "value". A text with no space is kept whole.
+                        author = author.substring(author.indexOf(" ") + 1).trim();
 
                         if (infoElements.size() > 1) {
                             Element categoryElement = infoElements.get(1);
                             category =categoryElement.text().trim();
-                            category = category.substring(category.indexOf(" ")).trim();
+                            category = category.substring(category.indexOf(" ") + 1).trim();
                         }
 
                         if (infoElements.size() > 2) {
                             Element updateElements = infoElements.get(2);
                             lastUpdate = updateElements.text().trim();
-                            lastUpdate = lastUpdate.substring(lastUpdate.indexOf(" ")).trim();
+                            lastUpdate = lastUpdate.substring(lastUpdate.indexOf(" ") + 1).trim();
                         }
 
                         if (infoElements.size() > 3) {
                             Element chapterElement = infoElements.get(3);
                             lastChapter =  chapterElement.text().trim();
-                            lastChapter = lastChapter.substring(lastChapter.indexOf(" ")).trim();
+                            lastChapter = lastChapter.substring(lastChapter.indexOf(" ") + 1).trim();
                         }
                         Elements nameElements = element.getElementsByClass("result-item-title result-game-item-title");
                         if (nameElements.size() > 0) {

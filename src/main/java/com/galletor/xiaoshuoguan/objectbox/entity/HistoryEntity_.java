@@ -21,25 +21,27 @@ public final class HistoryEntity_ implements EntityInfo<HistoryEntity> {
 
     public static final CursorFactory<HistoryEntity> __CURSOR_FACTORY = new HistoryEntityCursor.Factory();
 
+    public static final HistoryEntity_ __INSTANCE = new HistoryEntity_();
+
     @Internal
     static final HistoryEntityIdGetter __ID_GETTER = new HistoryEntityIdGetter();
 
     /**
      * The trailing true flag makes id the primary key. Its ordinal is 0 and its property id is 1.
      */
-    public static final Property id = new Property(0, 1, long.class, "id", true, "id");
+    public static final Property id = new Property(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-    public static final Property bookId = new Property(1, 2, String.class, "bookId");
+    public static final Property bookId = new Property(__INSTANCE, 1, 2, String.class, "bookId");
 
-    public static final Property author = new Property(2, 3, String.class, "author");
+    public static final Property author = new Property(__INSTANCE, 2, 3, String.class, "author");
 
-    public static final Property cover = new Property(3, 4, String.class, "cover");
+    public static final Property cover = new Property(__INSTANCE, 3, 4, String.class, "cover");
 
-    public static final Property shortIntro = new Property(4, 5, String.class, "shortIntro");
+    public static final Property shortIntro = new Property(__INSTANCE, 4, 5, String.class, "shortIntro");
 
-    public static final Property title = new Property(5, 6, String.class, "title");
+    public static final Property title = new Property(__INSTANCE, 5, 6, String.class, "title");
 
-    public static final Property lastModified = new Property(6, 7, long.class, "lastModified");
+    public static final Property lastModified = new Property(__INSTANCE, 6, 7, long.class, "lastModified");
 
     /**
      * The order follows the ordinals 0 to 6 passed to each Property.
@@ -55,8 +57,6 @@ public final class HistoryEntity_ implements EntityInfo<HistoryEntity> {
     };
 
     public static final Property __ID_PROPERTY = id;
-
-    public static final HistoryEntity_ __INSTANCE = new HistoryEntity_();
 
     @Override
     public String getEntityName() {

@@ -21,17 +21,19 @@ public final class KSBookIdEntity_ implements EntityInfo<KSBookIdEntity> {
 
     public static final CursorFactory<KSBookIdEntity> __CURSOR_FACTORY = new KSBookIdEntityCursor.Factory();
 
+    public static final KSBookIdEntity_ __INSTANCE = new KSBookIdEntity_();
+
     @Internal
     static final KSBookIdEntityIdGetter __ID_GETTER = new KSBookIdEntityIdGetter();
 
     /**
      * The true flag makes id the primary key, with ordinal 0 and property id 1.
      */
-    public static final Property id = new Property(0, 1, long.class, "id", true, "id");
+    public static final Property id = new Property(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-    public static final Property bookId = new Property(1, 2, String.class, "bookId");
+    public static final Property bookId = new Property(__INSTANCE, 1, 2, String.class, "bookId");
 
-    public static final Property ksBookId = new Property(2, 3, String.class, "ksBookId");
+    public static final Property ksBookId = new Property(__INSTANCE, 2, 3, String.class, "ksBookId");
 
     /**
      * The order follows the ordinals 0 to 2.
@@ -43,8 +45,6 @@ public final class KSBookIdEntity_ implements EntityInfo<KSBookIdEntity> {
     };
 
     public static final Property __ID_PROPERTY = id;
-
-    public static final KSBookIdEntity_ __INSTANCE = new KSBookIdEntity_();
 
     @Override
     public String getEntityName() {
