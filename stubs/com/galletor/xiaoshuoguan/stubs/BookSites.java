@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -58,7 +59,7 @@ public class BookSites {
         System.out.println("Book sites stand-in on https://127.0.0.1:443");
     }
 
-    static void handle(HttpExchange exchange) throws java.io.IOException {
+    static void handle(HttpExchange exchange) throws IOException {
         String host = exchange.getRequestHeaders().getFirst("Host");
         boolean ymoxuan = host != null && host.startsWith("www.ymoxuan.com");
         String path = exchange.getRequestURI().getPath();
