@@ -47,8 +47,8 @@ public class LieWen {
                         }
 
                         if (infoElements.size() > 2) {
-                            Element updateElements = infoElements.get(2);
-                            lastUpdate = updateElements.text().trim();
+                            Element updateElement = infoElements.get(2);
+                            lastUpdate = updateElement.text().trim();
                             lastUpdate = lastUpdate.substring(lastUpdate.indexOf(" ") + 1).trim();
                         }
 
@@ -102,8 +102,8 @@ public class LieWen {
             Document doc = Jsoup.connect(url).get();
             Element listElement = doc.getElementById("list");
             if (listElement != null) {
-                Elements comcontlists = listElement.getElementsByTag("dd");
-                for (Element element : comcontlists) {
+                Elements ddElements = listElement.getElementsByTag("dd");
+                for (Element element : ddElements) {
                     if (element.getElementsByTag("a").size() > 0) {
                         String chapterName = element.getElementsByTag("a").get(0).text();
                         String chapterUrl = element.getElementsByTag("a").get(0).attr("href");
@@ -112,11 +112,11 @@ public class LieWen {
                         // host.
                         chapterUrl = "https://www.liewen.cc" + chapterUrl;
 
-                        JSONObject jsonObejct = new JSONObject();
-                        jsonObejct.put("chapterName", chapterName);
-                        jsonObejct.put("chapterUrl", chapterUrl);
+                        JSONObject jsonObject = new JSONObject();
+                        jsonObject.put("chapterName", chapterName);
+                        jsonObject.put("chapterUrl", chapterUrl);
 
-                        jsonArray.put(jsonObejct);
+                        jsonArray.put(jsonObject);
                     }
                 }
             }

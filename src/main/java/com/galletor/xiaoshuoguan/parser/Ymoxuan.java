@@ -122,11 +122,11 @@ public class Ymoxuan {
                         if(chapterUrl.startsWith("//"))
                             chapterUrl = chapterUrl.replace("//", "https://");
 
-                        JSONObject jsonObejct = new JSONObject();
-                        jsonObejct.put("chapterName", chapterName);
-                        jsonObejct.put("chapterUrl", chapterUrl);
+                        JSONObject jsonObject = new JSONObject();
+                        jsonObject.put("chapterName", chapterName);
+                        jsonObject.put("chapterUrl", chapterUrl);
 
-                        jsonArray.put(jsonObejct);
+                        jsonArray.put(jsonObject);
                     }
                 }
             }
