@@ -30,7 +30,7 @@ public final class KSBookIdEntityCursor extends Cursor<KSBookIdEntity> {
         int __id2 = ksBookId != null ? __ID_ksBookId : 0;
 
         // Only two string slots are used. The remaining string and numeric slots get 0 and null.
-        long __assignedId = collect313311(cursor, entity.id, 3, __id1, bookId, __id2, ksBookId, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0,
+        long __assignedId = collect313311(cursor, entity.id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id1, bookId, __id2, ksBookId, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0,
                 0, 0, 0, 0, 0, 0, 0, 0);
         // The id is written back, so a new entity whose id was 0 now carries its stored id.
         entity.id = __assignedId;
